@@ -1,0 +1,5 @@
+package com.elvorix.util;
+
+public interface Callback {
+	public void onDone();
+}

@@ -1,0 +1,4 @@
+package com.elvorix.util;
+
+public final class EmptyHolder {
+}
