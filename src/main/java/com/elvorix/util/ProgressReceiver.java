@@ -1,0 +1,5 @@
+package com.elvorix.util;
+
+public interface ProgressReceiver {
+	public void onProgress(Long[] params);
+}

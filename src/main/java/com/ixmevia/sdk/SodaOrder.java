@@ -1,0 +1,4 @@
+package com.ixmevia.sdk;
+
+public class SodaOrder {
+}

@@ -1,0 +1,9 @@
+package com.ixmevia.sdk.platform;
+
+public interface SodaExitListener {
+
+    /**
+     * 玩家确认退出游戏
+     */
+    void onGameExit();
+}

@@ -1,0 +1,4 @@
+package com.ixmevia.sdk.verify;
+
+public class SToken {
+}
