@@ -54,9 +54,6 @@ public class SodaSDK {
         } catch (PackageManager.NameNotFoundException e) {
             Log.e(TAG, "读取SDK参数失败", e);
         }
-        if (sdkParams == null) {
-            sdkParams = new Bundle();
-        }
     }
 
     public void onAppCreate(Application application) {
