@@ -86,6 +86,8 @@ public class DeviceInfo implements ProgressReceiver {
 			DisplayMetrics metrics = new DisplayMetrics();
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+			} else {
+				activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			}
 			screenSizeCache = new int[] { metrics.widthPixels, metrics.heightPixels };
 		}

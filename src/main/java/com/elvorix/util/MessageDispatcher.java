@@ -25,7 +25,7 @@ public final class MessageDispatcher {
 	private void dispatch(int identity, Object... obj) {
 		Message message = handler.obtainMessage(identity);
 		message.obj = obj;
-		handler.dispatchMessage(message);
+		handler.sendMessage(message);
 	}
 
 }

@@ -38,6 +38,11 @@ public class SYSDKUser extends SodaUserAdapter {
     }
 
     @Override
+    public void switchLogin() {
+        MSYSDK.getInstance().switchAccount();
+    }
+
+    @Override
     public void logout() {
         MSYSDK.getInstance().logout();
     }

@@ -141,7 +141,7 @@ public class SodaSDKTest {
         assertEquals("logout", answer(5));
         assertEquals("9 logout failed", answer(6));
         SYSDKPlatform.getInstance().doLogin();
-        MSYSDK.getInstance().switchAccount();
+        sdk.getUser().switchLogin();
         assertEquals("accountSwitch", SYSDKPlatform.getInstance().getLastRequest());
     }
 
@@ -252,8 +252,8 @@ public class SodaSDKTest {
     @Test
     public void defaultUserAnswers() {
         IUser user = sdk.getUser();
-        user.switchLogin();
-        assertEquals("调用[切换帐号]接口成功，还需要经过打包工具来打出最终的渠道包",
+        user.postGiftCode("c1");
+        assertEquals("调用[上传礼包兑换码]接口成功，还需要经过打包工具来打出最终的渠道包",
                 ShadowLog.getLogsForTag("SodaSDK").get(0).msg);
         events.clear();
         user.canCreateRole("g1");
