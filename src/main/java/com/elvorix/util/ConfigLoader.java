@@ -63,7 +63,7 @@ public final class ConfigLoader {
     }
 
     private static byte[] decodeBase64(String data) {
-        return android.util.Base64.decode(data, android.util.Base64.DEFAULT);
+        return Base64.decode(data, Base64.DEFAULT);
     }
 
     private static byte[] decryptAes(byte[] data, String key) {
@@ -71,8 +71,7 @@ public final class ConfigLoader {
             SecretKeySpec keySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
-            byte[] result = cipher.doFinal(data);
-            return result;
+            return cipher.doFinal(data);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -96,8 +96,7 @@ public class DeviceInfo implements ProgressReceiver {
 
 	@Override
 	public void onProgress(Long[] params) {
-		Long[] dispatch = new Long[]{taskId, params[0], params[1], params[2]};
-		worker.publishProgress(dispatch);
+		worker.publishProgress(taskId, params[0], params[1], params[2]);
 	}
 
 }

@@ -62,8 +62,7 @@ public final class PackageUtils {
 			PackageManager pm = context.getPackageManager();
 			if (pm != null) {
 				try {
-					ApplicationInfo applicationInfo = pm.getApplicationInfo(context.getPackageName(), flags);
-					return applicationInfo;
+					return pm.getApplicationInfo(context.getPackageName(), flags);
 				} catch (NameNotFoundException e) {
 					Logger.logException(e);
 				}
@@ -104,7 +103,7 @@ public final class PackageUtils {
 		if (TextUtils.isEmpty(s)) {
 			return defaultValue;
 		} else {
-			return getMetaData(context, key);
+			return s;
 		}
 	}
 
@@ -167,8 +166,7 @@ public final class PackageUtils {
 			PackageManager pm = context.getPackageManager();
 			if (pm != null) {
 				try {
-					PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
-					return packageInfo;
+					return pm.getPackageInfo(packageName, 0);
 				} catch (NameNotFoundException e) {
 					Logger.logException(e);
 				}
