@@ -12,10 +12,10 @@ public class SYSDKApplication extends SPlatformApplication {
     /**
      * Returns the name of the running process whose pid matches this one, or "" when none matches.
      */
-    private String getCurrentProcessName(Context mContext) {
+    private String getCurrentProcessName(Context context) {
         int pid = android.os.Process.myPid();
         String processName = "";
-        ActivityManager manager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningAppProcessInfo process : manager.getRunningAppProcesses()) {
             if (process.pid == pid) {
                 processName = process.processName;
